@@ -12,12 +12,20 @@ public interface NamedMapper extends PagerMapper {
     // with Named Query
     //------------------------------
 
-    <T> boolean executeByNamedQuery(String queryName, Class<T> resultClass, Object... args);
+    default <T> boolean executeByNamedQuery(String queryName, Class<T> resultClass, Object... args) { return execute(named(queryName, resultClass), args); }
 
-    <T> T getByNamedQuery(String queryName, Class<T> resultClass, Object... args);
+    default <T> T getByNamedQuery(String queryName, Class<T> resultClass, Object... args) { return get(named(queryName, resultClass), resultClass, args); }
 
-    <T> List<T> listByNamedQuery(String queryName, Class<T> resultClass, Object... args);
+    default <T> List<T> listByNamedQuery(String queryName, Class<T> resultClass, Object... args) { return list(named(queryName, resultClass), resultClass, args); }
 
-    <T>Pager<T> pageByNamedQuery(String queryName, int pageNo, int pageSize, Class<T> resultClass, Object... args);
+    default <T>Pager<T> pageByNamedQuery(String queryName, int pageNo, int pageSize, Class<T> resultClass, Object... args) { return page(named(queryName, resultClass), pageNo, pageSize, resultClass, args); }
+
+    private static String named(String queryName, Class<?> resultClass) {
+        try {
+            return (String) resultClass.getField(queryName).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(queryName, e);
+        }
+    }
 
 }

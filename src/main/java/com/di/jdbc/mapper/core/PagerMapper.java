@@ -6,11 +6,11 @@ public interface PagerMapper extends ObjectMapper {
     /**
      * With no result class, the page holds raw Map rows.
      */
-    Pager<Map> page(String sql, int pageNo, int pageSize);
+    default Pager<Map> page(String sql, int pageNo, int pageSize) { return page(sql, pageNo, pageSize, Map.class); }
 
-    Pager<Map> page(String sql, int pageNo, int pageSize, Object... args);
+    default Pager<Map> page(String sql, int pageNo, int pageSize, Object... args) { return page(sql, pageNo, pageSize, Map.class, args); }
 
-    <T> Pager<T> page(String sql, int pageNo, int pageSize, Class<T> resultClass);
+    default <T> Pager<T> page(String sql, int pageNo, int pageSize, Class<T> resultClass) { return page(sql, pageNo, pageSize, resultClass, new Object[0]); }
 
     <T> Pager<T> page(String sql, int pageNo, int pageSize, Class<T> resultClass, Object... args);
 }
