@@ -23,9 +23,7 @@ public interface NamedMapper extends PagerMapper {
     private static String named(String queryName, Class<?> resultClass) {
         try {
             return (String) resultClass.getField(queryName).get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(queryName, e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalArgumentException(queryName, e); }
     }
 
 }
